@@ -31,11 +31,11 @@ public class ExcepcionDeAplicacion extends Exception
 
 	public String getMessage()
 	{
-		// When built from an exception alone the own message is null, so the result starts with
-		// the text "null" before the bracketed cause.
+		// When built from an exception alone the own message is null, and the result is just the
+		// bracketed cause.
 		String m = super.getMessage();
 		if (nested != null)
-			m += "[" + nested.getClass().getName() + ":" + nested.getMessage() + "]";
+			m = (m != null ? m : "") + "[" + nested.getClass().getName() + ":" + nested.getMessage() + "]";
 		return m;
 
 	}

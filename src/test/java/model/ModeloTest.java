@@ -1,0 +1,71 @@
+package model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.SQLException;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+public class ModeloTest
+{
+	private static final Sucursal SUCURSAL = new Sucursal("S1", "Calle Mayor 1", "Madrid", "28001");
+
+	private static Empleado empleado(double salario, Calendar nacimiento)
+	{
+		return new Empleado("E1", "Ana", "Ruiz", "Agente", 'M', salario, nacimiento, SUCURSAL);
+	}
+
+	private static Finca finca(Propietario p)
+	{
+		return new Finca("F1", "Calle Sol 3", "Madrid", "28002", "Piso", 3, 1, "Gas", true, p, 750.0);
+	}
+
+	@Test
+	public void mismoDiaAOtraHoraEsIgualYOtroDiaNo()
+	{
+		Calendar manana = new GregorianCalendar(2020, 4, 10, 9, 0);
+		Calendar tarde = new GregorianCalendar(2020, 4, 10, 21, 30);
+		Calendar otroDia = new GregorianCalendar(2020, 4, 11, 9, 0);
+		Finca f = finca(new Propietario("P1", "Luis", "Gil"));
+		Empleado e = empleado(1200.0, manana);
+		assertTrue(new Captacion(f, e, manana).equals(new Captacion(f, e, tarde)));
+		assertFalse(new Captacion(f, e, manana).equals(new Captacion(f, e, otroDia)));
+		assertTrue(e.equals(empleado(1200.0, tarde)));
+		assertFalse(e.equals(empleado(1200.0, otroDia)));
+	}
+
+	@Test
+	public void sueldosSeComparanRedondeadosAlMilesimo()
+	{
+		Calendar c = new GregorianCalendar(1980, 0, 1);
+		assertTrue(empleado(1200.0004, c).equals(empleado(1200.0001, c)));
+		assertFalse(empleado(1200.001, c).equals(empleado(1200.002, c)));
+	}
+
+	@Test
+	public void fincasConPropietariosIgualesSonIguales()
+	{
+		assertTrue(finca(new Propietario("P1", "Luis", "Gil")).equals(finca(new Propietario("P1", "LUIS", "gil"))));
+		assertFalse(finca(new Propietario("P1", "Luis", "Gil")).equals(finca(new Propietario("P2", "Luis", "Gil"))));
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void equalsConOtroTipoLanzaExcepcion()
+	{
+		empleado(1200.0, null).equals("E1");
+	}
+
+	@Test
+	public void mensajeDeExcepcionDeAplicacion()
+	{
+		SQLException causa = new SQLException("sin conexion");
+		String m = new ExcepcionDeAplicacion(causa).getMessage();
+		assertEquals("[java.sql.SQLException:sin conexion]", m);
+		assertEquals("Fallo[java.sql.SQLException:sin conexion]",
+				new ExcepcionDeAplicacion("Fallo", causa).getMessage());
+	}
+}
