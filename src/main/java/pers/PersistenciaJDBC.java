@@ -1,6 +1,7 @@
 package pers;
 
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -91,15 +92,16 @@ public class PersistenciaJDBC implements Persistencia
 			{
 				if (!rs.next())
 					return null;
+				String sucursal = rs.getString("sucursal");
 				Sucursal s = null;
-				if (rs.getString("sucursal") != null)
-					s = new Sucursal(rs.getString("sucursal"), rs.getString("direccion"), rs.getString("ciudad"),
-							rs.getString("cp"));
+				if (sucursal != null)
+					s = new Sucursal(sucursal, rs.getString("direccion"), rs.getString("ciudad"), rs.getString("cp"));
+				Date fecha = rs.getDate("fecha_nacimiento");
 				Calendar nacimiento = null;
-				if (rs.getDate("fecha_nacimiento") != null)
+				if (fecha != null)
 				{
 					nacimiento = Calendar.getInstance();
-					nacimiento.setTime(rs.getDate("fecha_nacimiento"));
+					nacimiento.setTime(fecha);
 				}
 				return new Empleado(rs.getString("id"), rs.getString("nombre"), rs.getString("apellidos"),
 						rs.getString("trabajo"), rs.getString("sexo").charAt(0), rs.getDouble("salario"), nacimiento, s);
