@@ -1,6 +1,7 @@
 package model;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 public class Captacion
 {
@@ -61,5 +62,11 @@ public class Captacion
 			resultado = resultado && c.getEmpleado().equals(empleado);
 		}
 		return resultado;
+	}
+
+	public int hashCode()
+	{
+		// Only finca: fecha is compared by day and empleado may be null.
+		return Objects.hashCode(finca);
 	}
 }

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Objects;
+
 public class Cliente
 {
 	private String id;
@@ -86,5 +88,11 @@ public class Cliente
 		return "Cliente " + nombre + " " + apellidos + " (" + id + ")"
 				+ ". Tfno " + telefono + ". Presupuesto: " + presupuesto
 				+ ". Preferencias: " + preferencia;
+	}
+
+	public int hashCode()
+	{
+		// Only id, which equals compares exactly.
+		return Objects.hashCode(id);
 	}
 }

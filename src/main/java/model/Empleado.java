@@ -1,6 +1,7 @@
 package model;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 public class Empleado
 {
@@ -125,5 +126,11 @@ public class Empleado
 			resultado = resultado && e.getSucursal().equals(sucursal);
 		}
 		return resultado;
+	}
+
+	public int hashCode()
+	{
+		// Only id, which equals compares exactly.
+		return Objects.hashCode(id);
 	}
 }

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Objects;
+
 public class Finca
 {
 	private String id;
@@ -147,5 +149,11 @@ public class Finca
 			resultado = resultado && f.getCP().equalsIgnoreCase(CP);
 		}
 		return resultado;
+	}
+
+	public int hashCode()
+	{
+		// Only id, which equals compares exactly.
+		return Objects.hashCode(id);
 	}
 }

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Objects;
+
 public class Propietario
 {
 	private String id;
@@ -42,5 +44,11 @@ public class Propietario
 	public String toString()
 	{
 		return "Propietario " + nombre + " " + apellidos + " (" + id + ")";
+	}
+
+	public int hashCode()
+	{
+		// Only id, which equals compares exactly.
+		return Objects.hashCode(id);
 	}
 }

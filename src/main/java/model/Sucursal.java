@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Objects;
+
 public class Sucursal
 {
 	private String id;
@@ -63,5 +65,11 @@ public class Sucursal
 			resultado = resultado && s.getCP().equalsIgnoreCase(CP);
 		}
 		return resultado;
+	}
+
+	public int hashCode()
+	{
+		// Only id, which equals compares exactly.
+		return Objects.hashCode(id);
 	}
 }

@@ -1,6 +1,7 @@
 package model;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 public class Visita
 {
@@ -82,5 +83,11 @@ public class Visita
 			resultado = resultado && v.getComentarios().equalsIgnoreCase(comentarios);
 		}
 		return resultado;
+	}
+
+	public int hashCode()
+	{
+		// Built from the same fields as equals, so equal visits share a hash code.
+		return Objects.hash(cliente, finca, empleado, fecha);
 	}
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -51,6 +53,24 @@ public class ModeloTest
 	{
 		assertTrue(finca(new Propietario("P1", "Luis", "Gil")).equals(finca(new Propietario("P1", "LUIS", "gil"))));
 		assertFalse(finca(new Propietario("P1", "Luis", "Gil")).equals(finca(new Propietario("P2", "Luis", "Gil"))));
+	}
+
+	@Test
+	public void objetosIgualesCuentanUnaVezEnUnHashSet()
+	{
+		Calendar manana = new GregorianCalendar(2020, 4, 10, 9, 0);
+		Calendar tarde = new GregorianCalendar(2020, 4, 10, 21, 30);
+		Empleado e1 = empleado(1200.0004, manana);
+		Empleado e2 = new Empleado("E1", "ANA", "ruiz", "agente", 'M', 1200.0001, tarde,
+				new Sucursal("S1", "Calle Mayor 1", "Madrid", "28001"));
+		Finca f1 = finca(new Propietario("P1", "Luis", "Gil"));
+		Finca f2 = finca(new Propietario("P1", "LUIS", "gil"));
+		Visita v1 = new Visita(new Cliente("C1", "Eva", "Sanz", "600000000", null, 900), f1, e1,
+				new GregorianCalendar(2020, 4, 10, 9, 0));
+		Visita v2 = new Visita(new Cliente("C1", "EVA", "sanz", "600000000", null, 900), f2, e2,
+				new GregorianCalendar(2020, 4, 10, 9, 0));
+		assertEquals(1, new HashSet<>(List.of(v1, v2)).size());
+		assertEquals(1, new HashSet<>(List.of(new Captacion(f1, e1, manana), new Captacion(f2, e2, tarde))).size());
 	}
 
 	@Test(expected = IllegalArgumentException.class)
