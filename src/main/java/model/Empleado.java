@@ -23,7 +23,6 @@ public class Empleado
 		sexo = s;
 		salario = d;
 		fechaNacimiento = c;
-		salario = d;
 		sucursal = l;
 	}
 
