@@ -83,8 +83,7 @@ public class ModeloTest
 	public void mensajeDeExcepcionDeAplicacion()
 	{
 		SQLException causa = new SQLException("sin conexion");
-		String m = new ExcepcionDeAplicacion(causa).getMessage();
-		assertEquals("[java.sql.SQLException:sin conexion]", m);
+		assertEquals("[java.sql.SQLException:sin conexion]", new ExcepcionDeAplicacion(causa).getMessage());
 		assertEquals("Fallo[java.sql.SQLException:sin conexion]",
 				new ExcepcionDeAplicacion("Fallo", causa).getMessage());
 	}
